@@ -68,7 +68,8 @@ class CHPrint {
             if (job.printDialog())
                 job.print();
         } catch (PrinterException e) {
-            JOptionPane.showMessageDialog(null, "Não foi possível imprimir: " + e.getMessage(), fmeFrame.title,
+            JOptionPane.showMessageDialog(null, "Não foi possível imprimir: "
+                    + (e.getCause() == null ? e.getMessage() : e.getCause().getMessage()), fmeFrame.title,
                     JOptionPane.ERROR_MESSAGE);
         }
     }
