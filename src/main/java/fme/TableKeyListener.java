@@ -14,12 +14,17 @@ class TableKeyListener extends KeyAdapter {
         this.tab = tab;
     }
 
+    /**
+     * Insert and Ctrl+Delete are consumed, so that the table does not start editing a cell on them.
+     */
     public void keyPressed(KeyEvent e) {
-        if (e.getKeyCode() == KeyEvent.VK_INSERT)
+        if (e.getKeyCode() == KeyEvent.VK_INSERT) {
             tab.on_ins_row();
-        else if (e.getKeyCode() == KeyEvent.VK_DELETE && e.isControlDown())
+            e.consume();
+        } else if (e.getKeyCode() == KeyEvent.VK_DELETE && e.isControlDown()) {
             tab.on_del_row();
-        else if (e.getKeyCode() == KeyEvent.VK_DOWN
+            e.consume();
+        } else if (e.getKeyCode() == KeyEvent.VK_DOWN
                 && tab.handler.table.getSelectedRow() == tab.dados.size() - 1)
             tab.on_add_row();
     }
