@@ -8,10 +8,12 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.util.Vector;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The data registers of the form, and the file that holds them.
@@ -95,8 +97,9 @@ class CBData {
      */
     static void abrir(File f) throws Exception {
         byte[] b = Files.readAllBytes(f.toPath());
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new ByteArrayInputStream(b)).getDocumentElement();
+        DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+        db.setErrorHandler(new DefaultHandler());
+        Element root = db.parse(new ByteArrayInputStream(b)).getDocumentElement();
         if (!root.getTagName().equals("fme"))
             throw new Exception("O ficheiro não é um formulário.");
         for (int k = 0; k < Registos.size(); k++) {
