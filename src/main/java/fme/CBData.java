@@ -112,8 +112,9 @@ class CBData {
                 Vector e = children(x, null);
                 for (int i = 0; i < e.size(); i++) {
                     Element c = (Element)e.elementAt(i);
-                    if (r.getByName(c.getTagName()) != null)
-                        r.getByName(c.getTagName()).setStringValue(c.getTextContent());
+                    CHCampo campo = r.getByName(c.getTagName());
+                    if (campo != null)
+                        campo.setStringValue(c.getTextContent());
                 }
             } else
                 abrir_tabela((CBTabela)o, children(x, "row"));
