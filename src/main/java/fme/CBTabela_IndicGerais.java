@@ -102,12 +102,14 @@ class CBTabela_IndicGerais extends CBTabela
 		P.getJTable_OutrosIndic().setRowHeight(12, 31);
 	}
 
+	// The indicator codes of the rows, in the order the constructor sets them.
+	static final String[] CODIGOS = {"01","0101","0102","02","03","04","05","0501","06","0601","07","08","09"};
+
 	void after_open()
 	{
-		// After loading, column 0 is renumbered by row position as "1" to "13", replacing the
-		// codes set in the constructor.
-		for(int i=0;i<dados.size();i++)
-			((String []) dados.elementAt(i))[0] = Integer.toString(i+1);
+		// After loading, column 0 gets back the code of each row as set in the constructor.
+		for(int i=0;i<dados.size() && i<CODIGOS.length;i++)
+			((String []) dados.elementAt(i))[0] = CODIGOS[i];
 	}
 
 	CHValid_Grp validar(CHValid_Grp err_list)

@@ -79,7 +79,7 @@ public class FicheiroTest {
         t5 = ((Frame_Indic)page("Indic")).getJTable_OutrosIndic();
         assertEquals("contagem", t5.getValueAt(0, 2));
         assertEquals("99", t5.getValueAt(12, 5));
-        assertEquals("13", t5.getValueAt(12, 0));
+        assertEquals("09", t5.getValueAt(12, 0));
         assertEquals("Sim/Não", t5.getValueAt(12, 3));
         assertEquals(72, t5.getRowHeight(6));
         assertEquals("fundamento", ((Frame_Indic)page("Indic")).getJTextArea_Fundam().getText());
