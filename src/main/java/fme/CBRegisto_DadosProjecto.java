@@ -3,7 +3,7 @@ package fme;
 import java.util.Date;
 
 class CBRegisto_DadosProjecto extends CBRegisto {
-    public Frame_Proj_1 P07;
+    public Frame_Proj_1 PAG;
 
     public String getPagina() {
         return "Proj_1";
@@ -11,35 +11,35 @@ class CBRegisto_DadosProjecto extends CBRegisto {
 
     CBRegisto_DadosProjecto() {
         tag = "DadosProjecto";
-        P07 = (Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
-        if (P07 == null)
+        PAG = (Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
+        if (PAG == null)
             return;
         started = true;
 
-        Campos.add(new CHCampo_Text("designacao", P07.getJTextField_Designacao(), null, this));
+        Campos.add(new CHCampo_Text("designacao", PAG.getJTextField_Designacao(), null, this));
         CHCampo_Opt opt_c = new CHCampo_Opt("ambito", this);
         // The option values are listed in the same order as the two checkboxes added below.
         opt_c.setOptions("1", "2");
-        opt_c.addComponent(P07.getJCheckBox_Individual());
-        opt_c.addComponent(P07.getJCheckBox_CoPromocao());
-        opt_c.dummy = P07.jCheckBox_AmbitoClear;
+        opt_c.addComponent(PAG.getJCheckBox_Individual());
+        opt_c.addComponent(PAG.getJCheckBox_CoPromocao());
+        opt_c.dummy = PAG.jCheckBox_AmbitoClear;
         Campos.add(opt_c);
-        Campos.add(new CHCampo_Combo("modalidade", "ModProj",  P07.getJComboBox_Modalidade(), this));
-        Campos.add(new CHCampo_Combo("dominio", "Dominios",  P07.getJComboBox_Dominio(), this));
+        Campos.add(new CHCampo_Combo("modalidade", "ModProj",  PAG.getJComboBox_Modalidade(), this));
+        Campos.add(new CHCampo_Combo("dominio", "Dominios",  PAG.getJComboBox_Dominio(), this));
 
-        Campos.add(new CHCampo_Text("dt_inicio", P07.getJTextField_Inicio(), CFLib.VLD_DATA, this));
-        Campos.add(new CHCampo_Text("n_meses", P07.getJTextField_Meses(), CFLib.VLD_VALOR_S, this));
-        Campos.add(new CHCampo_Text("dt_fim", P07.getJTextField_Fim(), CFLib.VLD_DATA, this));
-        Campos.add(new CHCampo_Text("elegivel", P07.getJTextField_Elegivel(), CFLib.VLD_VALOR, null));
-        Campos.add(new CHCampo_Text("investimento", P07.getJTextField_Investimento(), CFLib.VLD_VALOR, null));
+        Campos.add(new CHCampo_Text("dt_inicio", PAG.getJTextField_Inicio(), CFLib.VLD_DATA, this));
+        Campos.add(new CHCampo_Text("n_meses", PAG.getJTextField_Meses(), CFLib.VLD_VALOR_S, this));
+        Campos.add(new CHCampo_Text("dt_fim", PAG.getJTextField_Fim(), CFLib.VLD_DATA, this));
+        Campos.add(new CHCampo_Text("elegivel", PAG.getJTextField_Elegivel(), CFLib.VLD_VALOR, null));
+        Campos.add(new CHCampo_Text("investimento", PAG.getJTextField_Investimento(), CFLib.VLD_VALOR, null));
         // Each region is found by its tag, not its position: impacto_104 is added before
         // impacto_103.
-        Campos.add(new CHCampo_Combo("impacto_101", "Impacto", P07.getJComboBox_ProjImpactoNorte(), this));
-        Campos.add(new CHCampo_Combo("impacto_102", "Impacto", P07.getJComboBox_ProjImpactoCentro(), this));
-        Campos.add(new CHCampo_Combo("impacto_104", "Impacto", P07.getJComboBox_ProjImpactoAlentejo(), this));
-        Campos.add(new CHCampo_Combo("impacto_103", "Impacto", P07.getJComboBox_ProjImpactoLisboa(), this));
-        Campos.add(new CHCampo_Combo("impacto_105", "Impacto", P07.getJComboBox_ProjImpactoAlgarve(), this));
-        Campos.add(new CHCampo_TextArea("observacoes", P07.getJTextArea_ProjImpactoObs(), null));
+        Campos.add(new CHCampo_Combo("impacto_101", "Impacto", PAG.getJComboBox_ProjImpactoNorte(), this));
+        Campos.add(new CHCampo_Combo("impacto_102", "Impacto", PAG.getJComboBox_ProjImpactoCentro(), this));
+        Campos.add(new CHCampo_Combo("impacto_104", "Impacto", PAG.getJComboBox_ProjImpactoAlentejo(), this));
+        Campos.add(new CHCampo_Combo("impacto_103", "Impacto", PAG.getJComboBox_ProjImpactoLisboa(), this));
+        Campos.add(new CHCampo_Combo("impacto_105", "Impacto", PAG.getJComboBox_ProjImpactoAlgarve(), this));
+        Campos.add(new CHCampo_TextArea("observacoes", PAG.getJTextArea_ProjImpactoObs(), null));
     }
 
     /**
