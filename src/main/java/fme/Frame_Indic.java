@@ -19,7 +19,7 @@ public class Frame_Indic extends javax.swing.JInternalFrame implements Pagina_Ba
 	private static final long serialVersionUID = 1L;
 	CHPrint print_handler;
 	private JPanel jContentPane = null;
-	private JLabel jLabel_P09 = null;
+	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_OutrosIndic = null;
 	private JLabel jLabel_OutrosIndic = null;
@@ -83,7 +83,7 @@ public class Frame_Indic extends javax.swing.JInternalFrame implements Pagina_Ba
 		// Null layout: every child is placed by the absolute bounds set in the getters below.
 		getContentPane().setLayout(null);
 		setDebugGraphicsOptions(0);
-		setMaximumSize(new Dimension(2147483647, 2147483647));
+		setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	}
 
 	/**
@@ -96,16 +96,16 @@ public class Frame_Indic extends javax.swing.JInternalFrame implements Pagina_Ba
 			jLabel_QREN = new JLabel();
 			jLabel_QREN.setIcon(fmeFrame.logoPagina);
 			jLabel_QREN.setBounds(new java.awt.Rectangle(578, 5, 76, 35));
-			jLabel_P09 = new JLabel();
-			jLabel_P09.setBounds(new java.awt.Rectangle(15, 10, 555, 30));
-			jLabel_P09.setText("   INDICADORES");
-			jLabel_P09.setFont(fmeFrame.letra_titulo);
-			jLabel_P09.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+			jLabel_Titulo = new JLabel();
+			jLabel_Titulo.setBounds(new java.awt.Rectangle(15, 10, 555, 30));
+			jLabel_Titulo.setText("   INDICADORES");
+			jLabel_Titulo.setFont(fmeFrame.letra_titulo);
+			jLabel_Titulo.setBorder(javax.swing.BorderFactory.createEtchedBorder());
 
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_P09, null);
+			jContentPane.add(jLabel_Titulo, null);
 			jContentPane.add(jLabel_QREN, null);
 			jContentPane.add(getJPanel_OutrosIndic(), null);
 			jContentPane.add(getJPanel_Fundam(), null);
