@@ -55,8 +55,7 @@ class CBRegisto_CaractBenef extends CBRegisto {
       * This page adds no extra XML for any field.
       */
      String on_xml(String tag) {
-        String s = "";
-        return s;
+        return "";
     }
 
      CHValid_Grp validar(CHValid_Grp err_list, String cp) {

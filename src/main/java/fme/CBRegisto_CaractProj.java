@@ -39,8 +39,7 @@ class CBRegisto_CaractProj extends CBRegisto {
     }
 
      String on_xml(String tag) {
-        String s = "";
-        return s;
+        return "";
     }
 
      /**

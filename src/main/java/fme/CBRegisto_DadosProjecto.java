@@ -169,7 +169,6 @@ class CBRegisto_DadosProjecto extends CBRegisto {
         if (getByName("dt_fim").isEmpty())
             err_list.add_msg(new CHValid_Msg("dt_fim", "Data de Fim - %o"));
 
-        new Date();
         Date dt_inicio = CFType_Data.parse_date(getByName("dt_inicio").v);
         Date dt_fim = CFType_Data.parse_date(getByName("dt_fim").v);
         // Checked only when both dates parse, and the message is attached to dt_inicio.

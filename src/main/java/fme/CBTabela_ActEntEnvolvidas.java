@@ -59,8 +59,7 @@ class CBTabela_ActEntEnvolvidas extends CBTabela {
             return err_list;
         // Every row is checked; a null result from isIncompletAll adds nothing.
         for (int j = 0; j < dados.size(); j++) {
-            String mask = "R";
-            TabError[] e = isIncompletAll(j, mask.toString());
+            TabError[] e = isIncompletAll(j, "R");
             for (int ii = 0; e != null && ii < e.length; ii++)
                 err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
         }

@@ -122,8 +122,7 @@ class CBTabela_IndicGerais extends CBTabela
 		{
 			// One character per column: met_calc, ref_partida and meta (columns 2, 4, 5) must be
 			// filled, and the rest are not checked.
-			StringBuffer mask = new StringBuffer("--R-RR");
-			TabError[]  e = isIncompletAll(j,mask.toString());
+			TabError[]  e = isIncompletAll(j,"--R-RR");
 			String design = getColValue("indicador_d",j);
 			// Keeps only the leading number, so "1. Entidades…" gives "1." and row 1 gives "
 			// 1.1." with its indent. It relies on every label containing ". ".

@@ -32,14 +32,14 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 	private JTextArea jTextArea_ObjEstrat = null;
 	
 	private JPanel jPanel_ObjOp = null;
-	private JLabel jLabel_ObjOp = null;;
+	private JLabel jLabel_ObjOp = null;
 	private JScrollPane jScrollPane_ObjOp = null;
 
 	private JTextArea jTextArea_ObjOp = null;	
 	
 	String tag="";
 
-	private final static int area_height = 262;;
+	private final static int area_height = 262;
 	
 	public Frame_CaractProj() {
 		super();
